@@ -1,0 +1,26 @@
+package net.syteren.marshmallowman.mixin;
+
+import net.syteren.marshmallowman.effect.ModEffects;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+@Mixin(ServerPlayer.class)
+public class PlayerHurtMixin {
+
+    /**
+     * With EVIL, the attacker skips the vanilla checks and can harm any player. Only the
+     * attacker's effects are looked at.
+     */
+    @Inject(method = "canHarmPlayer", at = @At("HEAD"), cancellable = true)
+    private void overrideCanHarmPlayer(Player other,
+                                       CallbackInfoReturnable<Boolean> cir) {
+        if (((ServerPlayer) (Object) this).hasEffect(ModEffects.EVIL)) {
+            cir.setReturnValue(true);
+        }
+    }
+}
