@@ -13,13 +13,13 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class PlayerHurtMixin {
 
     /**
-     * With EVIL, the attacker skips the vanilla checks and can harm any player. Only the
-     * attacker's effects are looked at.
+     * With EVIL, the attacker skips the vanilla checks and can harm any player. Vanilla asks the
+     * victim (this) whether the attacker (other) may harm it, so only other's effects are looked at.
      */
     @Inject(method = "canHarmPlayer", at = @At("HEAD"), cancellable = true)
     private void overrideCanHarmPlayer(Player other,
                                        CallbackInfoReturnable<Boolean> cir) {
-        if (((ServerPlayer) (Object) this).hasEffect(ModEffects.EVIL)) {
+        if (other.hasEffect(ModEffects.EVIL)) {
             cir.setReturnValue(true);
         }
     }

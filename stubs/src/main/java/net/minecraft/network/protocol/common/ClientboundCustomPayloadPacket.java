@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ClientboundCustomPayloadPacket.
+package net.minecraft.network.protocol.common;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+public record ClientboundCustomPayloadPacket(CustomPacketPayload payload) implements Packet { }

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's SoundEvent.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.Identifier;
+
+public record SoundEvent(Identifier location, float range) {
+    public static SoundEvent createFixedRangeEvent(Identifier location, float range) { return new SoundEvent(location, range); }
+}
