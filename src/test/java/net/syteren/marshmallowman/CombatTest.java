@@ -32,10 +32,10 @@ class CombatTest {
 
     @Test
     void killsFeedTheMania() {
-        String evil = Game.play("join Alex 2 0", EVIL, "attack Alex Steve", "attack Alex Steve", "attack Alex Steve",
-                "attack Alex Steve", "attack Alex Steve", "attack Alex Steve", "summon Zombie", "attack Steve Zombie",
-                "attack Steve Zombie", "attack Steve Zombie", "status Steve", "attack Steve Alex", "attack Steve Alex",
-                "attack Steve Alex", "status Steve");
+        String evil = Game.play("join Alex 2 0", "summon Husk", "attack Steve Husk\n".repeat(20), EVIL,
+                "attack Alex Steve\n".repeat(6), "summon Zombie", "attack Steve Zombie\n".repeat(3), "status Steve",
+                "attack Steve Alex\n".repeat(3), "status Steve");
+        assertShows(evil, "[chat] Husk was slain by Steve");
         assertShows(after(evil, "summon Zombie"), "[chat] Zombie was killed by Evil Marshmallow Man", "Steve: health 20, absorption 19.5,");
         assertShows(after(evil, "status Steve"), "Steve: health 20, absorption 20,");
         assertShows(after(evil, "attack Steve Alex"), "[chat] Alex was killed by Evil Marshmallow Man");
@@ -45,12 +45,6 @@ class CombatTest {
         assertShows(after(regular, "summon Zombie"), "[chat] Zombie was killed by Marshmallow Man",
                 "effect marshmallowman:marshmallow_mania_effect amplifier 0, 800 ticks", "inventory slot 0: 1 minecraft:dirt");
         assertEquals(1, Game.count(regular, "transform_on"));
-    }
-
-    @Test
-    void plainKillKeepsTheVanillaDeathMessage() {
-        String out = Game.play("summon Zombie", "attack Steve Zombie\n".repeat(20));
-        assertShows(out, "[chat] Zombie was slain by Steve");
     }
 
     @Test

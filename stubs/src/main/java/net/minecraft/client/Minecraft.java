@@ -18,6 +18,7 @@ public class Minecraft {
     public LocalPlayer player;
     public final Gui gui = new Gui(this);
     public final ParticleEngine particleEngine = new ParticleEngine(level);
+
     public Minecraft() { instance = this; }
     public static Minecraft getInstance() { return instance; }
 

@@ -7,16 +7,14 @@ import net.minecraft.resources.Identifier;
 
 public class Registry<T> {
     private final Map<Identifier, T> byId = new LinkedHashMap<>();
-    private final Map<T, Holder<T>> holders = new LinkedHashMap<>();
 
     public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
         if (registry.byId.putIfAbsent(id, value) != null) { throw new IllegalStateException("Duplicate registration " + id); }
-        registry.holders.put(value, new Holder<>(value));
         return value;
     }
 
     public static <T> Holder<T> registerForHolder(Registry<T> registry, Identifier id, T value) {
-        return registry.wrapAsHolder(register(registry, id, value));
+        return new Holder<>(register(registry, id, value));
     }
 
     public T getValue(Identifier id) { return byId.get(id); }
@@ -25,6 +23,5 @@ public class Registry<T> {
         return byId.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
     }
 
-    public Holder<T> wrapAsHolder(T value) { return holders.computeIfAbsent(value, Holder::new); }
     public Map<Identifier, T> entries() { return byId; }
 }

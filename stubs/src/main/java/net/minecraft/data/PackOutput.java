@@ -7,6 +7,7 @@ import net.minecraft.resources.Identifier;
 
 public class PackOutput {
     private final Path outputFolder;
+
     public PackOutput(Path outputFolder) { this.outputFolder = outputFolder; }
     public Path getOutputFolder(Target target) { return outputFolder.resolve(target.directory); }
     public PathProvider createPathProvider(Target target, String kind) { return new PathProvider(getOutputFolder(target), kind); }

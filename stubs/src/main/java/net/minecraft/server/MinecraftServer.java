@@ -9,6 +9,7 @@ public class MinecraftServer {
     private final ServerLevel overworld = new ServerLevel(this);
     private final List<ServerPlayer> players = new ArrayList<>();
     private boolean pvp = true;
+
     public void execute(Runnable task) { task.run(); }
     public ServerLevel overworld() { return overworld; }
     public List<ServerPlayer> getPlayers() { return players; }

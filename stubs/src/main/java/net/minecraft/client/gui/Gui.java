@@ -10,6 +10,7 @@ public class Gui {
     private final Minecraft minecraft;
     private Component overlayMessage = Component.empty();
     private int overlayMessageTime;
+
     public Gui(Minecraft minecraft) { this.minecraft = minecraft; }
 
     public void setOverlayMessage(Component message, boolean animateColor) {

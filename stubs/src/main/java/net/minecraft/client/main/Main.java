@@ -38,6 +38,7 @@ import net.minecraft.world.level.storage.loot.entries.LootItem;
 
 public class Main {
     private static final DecimalFormat NUMBER = new DecimalFormat("0.####", DecimalFormatSymbols.getInstance(Locale.ROOT));
+
     private static final List<String> LOOT_TABLES = List.of("chests/simple_dungeon", "chests/abandoned_mineshaft",
             "chests/stronghold_corridor", "chests/stronghold_crossing", "chests/stronghold_library", "chests/desert_pyramid",
             "chests/jungle_temple", "chests/woodland_mansion", "chests/ancient_city", "chests/bastion_treasure",
@@ -48,6 +49,7 @@ public class Main {
     private final AvatarRenderer avatarRenderer = new AvatarRenderer();
     private final Map<Identifier, LootTable> lootTables = new LinkedHashMap<>();
     private final RandomSource lootRandom = RandomSource.create(0);
+
     public static void print(String line) { System.out.println(line); }
     public static String fmt(double value) { return NUMBER.format(value); }
 
@@ -296,6 +298,6 @@ public class Main {
     private static Holder<MobEffect> effect(String id) {
         MobEffect effect = BuiltInRegistries.MOB_EFFECT.getValue(Identifier.parse(id));
         if (effect == null) throw new UsageError("unknown effect " + id);
-        return BuiltInRegistries.MOB_EFFECT.wrapAsHolder(effect);
+        return new Holder<>(effect);
     }
 }

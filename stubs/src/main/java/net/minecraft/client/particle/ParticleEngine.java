@@ -17,6 +17,7 @@ public class ParticleEngine {
     private final ClientLevel level;
     private final Map<ParticleRenderType, ParticleGroup<?>> groups = new HashMap<>();
     private final RandomSource random = RandomSource.create(0);
+
     public ParticleEngine(ClientLevel level) { this.level = level; }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -10,6 +10,7 @@ import net.minecraft.client.renderer.state.level.ParticleGroupRenderState;
 public abstract class ParticleGroup<P extends Particle> {
     protected final ParticleEngine engine;
     protected final List<P> particles = new ArrayList<>();
+
     public ParticleGroup(ParticleEngine engine) { this.engine = engine; }
 
     @SuppressWarnings("unchecked")

@@ -13,6 +13,7 @@ import net.minecraft.util.ARGB;
 
 public class SubmitNodeCollector {
     private final Quaternionf cameraRotation;
+
     public SubmitNodeCollector(Quaternionf cameraRotation) { this.cameraRotation = cameraRotation; }
 
     public <S> void submitModel(Model<S> model, S state, PoseStack poseStack, RenderType renderType, int light, int overlay,

@@ -8,6 +8,7 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class ServerGamePacketListenerImpl {
     private final ServerPlayer player;
+
     public ServerGamePacketListenerImpl(ServerPlayer player) { this.player = player; }
 
     public void send(Packet packet) {

@@ -6,6 +6,7 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class CombatTracker {
     private LivingEntity mob;
+
     public CombatTracker(LivingEntity mob) { this.mob = mob; }
 
     public Component getDeathMessage() {

@@ -5,6 +5,7 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
     private final Entity entity;
+
     public DamageSource(Entity entity) { this.entity = entity; }
     public Entity getEntity() { return entity; }
 }

@@ -11,6 +11,7 @@ public class MobEffectInstance {
     private final boolean ambient;
     private final boolean visible;
     private final boolean showIcon;
+
     public MobEffectInstance(Holder<MobEffect> effect, int duration) { this(effect, duration, 0); }
 
     public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) {

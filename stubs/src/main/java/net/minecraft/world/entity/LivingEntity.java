@@ -24,6 +24,7 @@ public class LivingEntity extends Entity {
     private DamageSource lastDamageSource;
     private boolean blocking;
     private int blockingDisabledTicks;
+
     public LivingEntity(Level level, String name) { super(level, name); }
 
     @Override

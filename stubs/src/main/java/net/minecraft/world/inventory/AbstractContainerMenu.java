@@ -7,6 +7,7 @@ import net.minecraft.world.item.ItemStack;
 public class AbstractContainerMenu {
     private final Inventory inventory;
     private ItemStack carried = ItemStack.EMPTY;
+
     public AbstractContainerMenu(Inventory inventory) { this.inventory = inventory; }
 
     public void clicked(int slotId, int button, ContainerInput containerInput, Player player) {

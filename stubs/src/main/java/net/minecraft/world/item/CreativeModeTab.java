@@ -7,22 +7,15 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 
 public class CreativeModeTab {
-    private final Component title;
-    private final Supplier<ItemStack> icon;
-    private final DisplayItemsGenerator displayItems;
+    private final Builder builder;
 
-    private CreativeModeTab(Builder builder) {
-        this.title = builder.title;
-        this.icon = builder.icon;
-        this.displayItems = builder.displayItems;
-    }
-
-    public Component getDisplayName() { return title; }
-    public ItemStack getIconItem() { return icon.get(); }
+    private CreativeModeTab(Builder builder) { this.builder = builder; }
+    public Component getDisplayName() { return builder.title; }
+    public ItemStack getIconItem() { return builder.icon.get(); }
 
     public List<Item> getDisplayItems() {
         List<Item> items = new ArrayList<>();
-        displayItems.accept(new ItemDisplayParameters(), items::add);
+        builder.displayItems.accept(new ItemDisplayParameters(), items::add);
         return items;
     }
 

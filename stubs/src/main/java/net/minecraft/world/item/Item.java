@@ -13,6 +13,7 @@ import net.minecraft.world.level.Level;
 
 public class Item {
     private final Properties properties;
+
     public Item(Properties properties) { this.properties = properties; }
 
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {

@@ -10,6 +10,7 @@ public abstract class Level {
     protected final List<Entity> entities = new ArrayList<>();
     private final boolean clientSide;
     private long gameTime;
+
     protected Level(boolean clientSide) { this.clientSide = clientSide; }
     public boolean isClientSide() { return clientSide; }
     public long getGameTime() { return gameTime; }

@@ -11,10 +11,6 @@ class GameClassLoader extends ClassLoader {
     private static final List<String> PARENT_FIRST = List.of("java.", "javax.", "jdk.", "sun.", "org.spongepowered.",
             "org.objectweb.", "com.google.", "org.slf4j.", "org.joml.", "net.fabricmc.loader.");
 
-    static {
-        registerAsParallelCapable();
-    }
-
     private final IMixinTransformer transformer;
 
     GameClassLoader(ClassLoader parent, IMixinTransformer transformer) {

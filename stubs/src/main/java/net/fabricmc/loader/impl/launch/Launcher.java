@@ -49,6 +49,8 @@ public class Launcher {
                 }
             } else {
                 runEntrypoints(game, mods, "client", "onInitializeClient", null);
+                // Loads every mixin target not loaded yet, so a mixin that cannot apply fails the start.
+                MixinEnvironment.getCurrentEnvironment().audit();
                 game.loadClass("net.minecraft.client.main.Main").getMethod("main", String[].class).invoke(null, (Object) args);
             }
         } catch (InvocationTargetException e) {

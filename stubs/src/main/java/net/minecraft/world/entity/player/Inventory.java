@@ -7,6 +7,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
     private final ItemStack[] items = new ItemStack[36];
+
     public Inventory() { Arrays.fill(items, ItemStack.EMPTY); }
     public int getContainerSize() { return items.length; }
     public ItemStack getItem(int slot) { return items[slot]; }

@@ -12,6 +12,7 @@ public class Player extends Avatar {
     private final Inventory inventory = new Inventory();
     protected FoodData foodData = new FoodData();
     public final AbstractContainerMenu containerMenu = new AbstractContainerMenu(inventory);
+
     public Player(Level level, String name) { super(level, name); }
 
     @Override

@@ -14,6 +14,7 @@ public final class FabricDataGenerator {
     private final List<DataProvider> providers = new ArrayList<>();
     private int written;
     private int unchanged;
+
     public FabricDataGenerator(Path outputFolder, String modId) { this.output = new FabricPackOutput(outputFolder, modId); }
     public Pack createPack() { return new Pack(); }
 
@@ -42,7 +43,7 @@ public final class FabricDataGenerator {
         }
 
         public <T extends DataProvider> T addProvider(RegistryDependentFactory<T> factory) {
-            T provider = factory.create(output, CompletableFuture.completedFuture(new HolderLookup.Provider() { }));
+            T provider = factory.create(output, CompletableFuture.completedFuture(null));
             providers.add(provider);
             return provider;
         }

@@ -7,6 +7,7 @@ public class CubeListBuilder {
     final List<float[]> boxes = new ArrayList<>();
     private int u;
     private int v;
+
     public static CubeListBuilder create() { return new CubeListBuilder(); }
 
     public CubeListBuilder texOffs(int u, int v) {

@@ -5,5 +5,6 @@ import java.util.List;
 
 public class MeshDefinition {
     private final PartDefinition root = new PartDefinition(List.of());
+
     public PartDefinition getRoot() { return root; }
 }

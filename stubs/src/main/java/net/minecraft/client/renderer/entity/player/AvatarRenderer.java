@@ -7,6 +7,7 @@ import net.minecraft.world.entity.Avatar;
 
 public class AvatarRenderer {
     private static final Identifier DEFAULT_SKIN = Identifier.withDefaultNamespace("textures/entity/player/wide/steve.png");
+
     public AvatarRenderState createRenderState() { return new AvatarRenderState(); }
 
     public void extractRenderState(Avatar avatar, AvatarRenderState state, float partialTick) {

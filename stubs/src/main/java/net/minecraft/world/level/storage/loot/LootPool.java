@@ -10,24 +10,20 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemRandomChanceCon
 import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 
 public class LootPool {
-    private final int rolls;
-    private final List<LootItem> entries;
-    private final List<LootItemRandomChanceCondition> conditions;
+    private final Builder builder;
 
-    private LootPool(Builder builder) {
-        this.rolls = (int) builder.rolls.value();
-        this.entries = List.copyOf(builder.entries);
-        this.conditions = List.copyOf(builder.conditions);
-    }
+    private LootPool(Builder builder) { this.builder = builder; }
 
     public static Builder lootPool() { return new Builder(); }
 
     public void addRandomItems(List<ItemStack> items, RandomSource random) {
-        for (LootItemRandomChanceCondition condition : conditions) { if (random.nextFloat() >= condition.probability()) return; }
-        int totalWeight = entries.stream().mapToInt(LootItem::getWeight).sum();
-        for (int roll = 0; roll < rolls; roll++) {
+        for (LootItemRandomChanceCondition condition : builder.conditions) {
+            if (random.nextFloat() >= condition.probability()) return;
+        }
+        int totalWeight = builder.entries.stream().mapToInt(LootItem::getWeight).sum();
+        for (int roll = 0; roll < builder.rolls.value(); roll++) {
             int pick = random.nextInt(totalWeight);
-            for (LootItem entry : entries) {
+            for (LootItem entry : builder.entries) {
                 pick -= entry.getWeight();
                 if (pick < 0) {
                     items.add(new ItemStack(entry.getItem()));

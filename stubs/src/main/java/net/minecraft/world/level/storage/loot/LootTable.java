@@ -9,6 +9,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class LootTable {
     private final List<LootPool> pools;
+
     private LootTable(List<LootPool> pools) { this.pools = pools; }
     public static Builder lootTable() { return new Builder(); }
 

@@ -9,6 +9,7 @@ import net.minecraft.core.particles.*;
 public final class ParticleProviderRegistry {
     private static final ParticleProviderRegistry INSTANCE = new ParticleProviderRegistry();
     private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
+
     public static ParticleProviderRegistry getInstance() { return INSTANCE; }
 
     public <T extends ParticleOptions> void register(ParticleType<T> type, ParticleProvider<T> provider) {

@@ -6,6 +6,7 @@ import net.minecraft.world.item.Item;
 public class LootItem {
     private final Item item;
     private int weight = 1;
+
     private LootItem(Item item) { this.item = item; }
     public static LootItem lootTableItem(Item item) { return new LootItem(item); }
 

@@ -10,6 +10,7 @@ import net.minecraft.resources.Identifier;
 public final class SoundTypeBuilder {
     private final List<RegistrationBuilder> sounds = new ArrayList<>();
     private String subtitle;
+
     public static SoundTypeBuilder of() { return new SoundTypeBuilder(); }
 
     public SoundTypeBuilder sound(RegistrationBuilder sound) { sounds.add(sound); return this; }
@@ -27,6 +28,7 @@ public final class SoundTypeBuilder {
 
     public static final class RegistrationBuilder {
         private final Identifier file;
+
         private RegistrationBuilder(Identifier file) { this.file = file; }
         public static RegistrationBuilder ofFile(Identifier file) { return new RegistrationBuilder(file); }
     }
