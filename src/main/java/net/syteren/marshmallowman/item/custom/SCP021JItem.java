@@ -1,13 +1,13 @@
 package net.syteren.marshmallowman.item.custom;
 
-import net.syteren.marshmallowman.effect.ModEffects;
 import net.minecraft.world.item.Item;
 
 /**
- * The drink of the evil loot pool; drinking it gives EVIL without end, as the evil candy does.
+ * The drink of the evil loot pool; drinking it gives EVIL without end, exactly as the evil candy
+ * does.
  */
-public class SCP021JItem extends BlueCandyItem {
+public class SCP021JItem extends EvilCandyItem {
     public SCP021JItem(Item.Properties properties) {
-        super(properties, ModEffects.EVIL, -1);
+        super(properties);
     }
 }
