@@ -20,14 +20,15 @@ class ManiaTest {
 
     @Test
     void blueCandyClearsEffectsDropsTheInventoryAndBoosts() {
-        String out = Game.play("give Steve minecraft:dirt 5", "effect give Steve minecraft:speed 30",
-                BLUE, "status Steve");
+        String out = Game.play("give Steve minecraft:dirt 5", "dispense minecraft:iron_helmet Steve",
+                "effect give Steve minecraft:speed 30", BLUE, "status Steve");
         assertShows(after(out, "use Steve"), "[sound] marshmallowman:entity.marshmallowman.transform_on at Steve",
-                "[drop] 5 minecraft:dirt from Steve", "Steve: health 20, absorption 20, food 20, saturation 0",
+                "[drop] 5 minecraft:dirt from Steve", "[drop] 1 minecraft:iron_helmet from Steve",
+                "Steve: health 20, absorption 20, food 20, saturation 0",
                 "effect marshmallowman:marshmallow_mania_effect amplifier 0, 600 ticks", BOOSTS);
         assertFalse(out.contains("[drop] 1 marshmallowman:blue_candy"), out);
         assertFalse(after(out, "status Steve").contains("minecraft:speed"), out);
-        assertFalse(after(out, "status Steve").contains("inventory"), out);
+        assertFalse(after(out, "status Steve").contains("inventory") || after(out, "status Steve").contains("equipment"), out);
     }
 
     @Test

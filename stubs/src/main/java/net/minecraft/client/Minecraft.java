@@ -40,6 +40,9 @@ public class Minecraft {
         } else if (packet instanceof ClientboundRemoveMobEffectPacket remove
                 && level.getEntity(remove.entityId()) instanceof LivingEntity entity) {
             entity.removeEffectNoUpdate(remove.effect());
+        } else if (packet instanceof ClientboundUpdateAttributesPacket attributes
+                && level.getEntity(attributes.entityId()) instanceof LivingEntity entity) {
+            entity.setAttributeModifiers(attributes.modifiers());
         } else if (packet instanceof ClientboundLevelParticlesPacket particle) {
             particleEngine.createParticle(particle.particle(), particle.x(), particle.y(), particle.z());
         }

@@ -13,7 +13,7 @@ public class PackOutput {
     public PathProvider createPathProvider(Target target, String kind) { return new PathProvider(getOutputFolder(target), kind); }
 
     public enum Target {
-        DATA_PACK("data"), RESOURCE_PACK("assets");
+        RESOURCE_PACK("assets");
         private final String directory;
 
         Target(String directory) { this.directory = directory; }

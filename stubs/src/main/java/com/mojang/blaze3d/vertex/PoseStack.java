@@ -10,7 +10,6 @@ public class PoseStack {
 
     public PoseStack() { poses.push(new Pose(new Matrix4f())); }
     public void pushPose() { poses.push(new Pose(new Matrix4f(last().pose()))); }
-    public void popPose() { poses.pop(); }
     public Pose last() { return poses.peek(); }
     public void mulPose(Quaternionf rotation) { last().pose().rotate(rotation); }
     public void scale(float x, float y, float z) { last().pose().scale(x, y, z); }

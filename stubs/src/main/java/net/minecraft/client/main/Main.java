@@ -253,7 +253,7 @@ public class Main {
                 if (!stack.isEmpty()) print("[status]   inventory slot " + slot + ": " + stack);
             }
         }
-        entity.getEquipment().forEach((slot, stack) -> print("[status]   equipment " + slot + ": " + stack));
+        entity.getEquipment().forEach((slot, stack) -> { if (!stack.isEmpty()) print("[status]   equipment " + slot + ": " + stack); });
         if (client.level.getEntity(entity.getId()) instanceof Avatar copy) { print("[status]   client skin " + skin(copy)); }
         if (entity.getId() == client.player.getId()) {
             print("[status]   client view yaw " + fmt(client.player.getYRot()) + ", pitch " + fmt(client.player.getXRot()));

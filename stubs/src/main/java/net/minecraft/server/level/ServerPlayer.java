@@ -1,21 +1,25 @@
 // Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
-import java.util.Collection;
+import java.util.*;
 
 import net.minecraft.client.main.Main;
+import net.minecraft.core.Holder;
 import net.minecraft.network.protocol.game.*;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodData;
 
 public class ServerPlayer extends Player {
     public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
     private final MinecraftServer server;
+    private Map<Holder<Attribute>, Map<Identifier, AttributeModifier>> sentModifiers = Map.of();
 
     public ServerPlayer(MinecraftServer server, String name) {
         super(server.overworld(), name);
@@ -41,12 +45,14 @@ public class ServerPlayer extends Player {
     protected void onEffectAdded(MobEffectInstance effectInstance, Entity source) {
         super.onEffectAdded(effectInstance, source);
         connection.send(new ClientboundUpdateMobEffectPacket(getId(), new MobEffectInstance(effectInstance)));
+        sendAttributes();
     }
 
     @Override
     protected void onEffectUpdated(MobEffectInstance effectInstance, boolean refreshAttributes, Entity source) {
         super.onEffectUpdated(effectInstance, refreshAttributes, source);
         connection.send(new ClientboundUpdateMobEffectPacket(getId(), new MobEffectInstance(effectInstance)));
+        sendAttributes();
     }
 
     @Override
@@ -55,6 +61,7 @@ public class ServerPlayer extends Player {
         for (MobEffectInstance effect : effects) {
             if (!hasEffect(effect.getEffect())) connection.send(new ClientboundRemoveMobEffectPacket(getId(), effect.getEffect()));
         }
+        sendAttributes();
     }
 
     public void respawn() {
@@ -66,6 +73,16 @@ public class ServerPlayer extends Player {
         health = 20;
         setAbsorptionAmount(0);
         foodData = new FoodData();
+        sendAttributes();
         Main.print("[respawn] " + getScoreboardName());
+    }
+
+    /** Tells this player's client the attribute modifiers once they have changed, as the game does. */
+    private void sendAttributes() {
+        Map<Holder<Attribute>, Map<Identifier, AttributeModifier>> copy = new HashMap<>();
+        modifiers.forEach((attribute, values) -> { if (!values.isEmpty()) copy.put(attribute, new LinkedHashMap<>(values)); });
+        if (copy.equals(sentModifiers)) return;
+        sentModifiers = copy;
+        connection.send(new ClientboundUpdateAttributesPacket(getId(), copy));
     }
 }

@@ -106,6 +106,11 @@ public class LivingEntity extends Entity {
         modifiers.computeIfAbsent(attribute, a -> new LinkedHashMap<>()).put(modifier.id(), modifier);
     }
 
+    public void setAttributeModifiers(Map<Holder<Attribute>, Map<Identifier, AttributeModifier>> values) {
+        modifiers.clear();
+        modifiers.putAll(values);
+    }
+
     public void removeAttributeModifier(Holder<Attribute> attribute, Identifier id) {
         modifiers.getOrDefault(attribute, new HashMap<>()).remove(id);
     }
@@ -130,7 +135,6 @@ public class LivingEntity extends Entity {
 
     public boolean isDeadOrDying() { return health <= 0; }
     public DamageSource getLastDamageSource() { return lastDamageSource; }
-    public CombatTracker getCombatTracker() { return combatTracker; }
     public float getSecondsToDisableBlocking() { return 0; }
     public boolean isBlocking() { return blocking; }
     public void toggleBlocking() { blocking = !blocking && blockingDisabledTicks == 0; }

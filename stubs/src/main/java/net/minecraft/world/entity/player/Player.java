@@ -9,7 +9,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Player extends Avatar {
-    private final Inventory inventory = new Inventory();
+    private final Inventory inventory = new Inventory(this);
     protected FoodData foodData = new FoodData();
     public final AbstractContainerMenu containerMenu = new AbstractContainerMenu(inventory);
 
