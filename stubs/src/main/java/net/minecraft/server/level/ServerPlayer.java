@@ -80,7 +80,7 @@ public class ServerPlayer extends Player {
     /** Tells this player's client the attribute modifiers once they have changed, as the game does. */
     private void sendAttributes() {
         Map<Holder<Attribute>, Map<Identifier, AttributeModifier>> copy = new HashMap<>();
-        modifiers.forEach((attribute, values) -> { if (!values.isEmpty()) copy.put(attribute, new LinkedHashMap<>(values)); });
+        modifiers.forEach((attribute, values) -> { if (!values.isEmpty()) copy.put(attribute, Map.copyOf(values)); });
         if (copy.equals(sentModifiers)) return;
         sentModifiers = copy;
         connection.send(new ClientboundUpdateAttributesPacket(getId(), copy));
