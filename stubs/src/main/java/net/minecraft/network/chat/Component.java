@@ -33,7 +33,4 @@ public class Component {
         Object[] shown = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray();
         return String.format(Language.get(key), shown);
     }
-
-    @Override
-    public String toString() { return getString(); }
 }
