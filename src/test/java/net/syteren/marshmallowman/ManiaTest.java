@@ -33,7 +33,8 @@ class ManiaTest {
 
     @Test
     void evilCandyGivesEvilWithoutEnd() {
-        String out = Game.play(EVIL, "tick 1000", "status Steve");
+        String out = Game.play(BLUE, EVIL, "status Steve", "tick 1000", "status Steve");
+        assertShows(Game.part(out, "status Steve", 1), BOOSTS);
         assertShows(after(out, "status Steve"), "effect marshmallowman:evil amplifier 0, infinite", BOOSTS);
     }
 

@@ -48,6 +48,7 @@ public class PlayerTickMixin {
             if (isReady) {
                 ClientPlayNetworking.send(new EvilLaughPayloadC2S());
                 ClientLaughCooldown.lastLaughGameTick = gameTime;
+                isReady = false;
                 Minecraft.getInstance().gui.setOverlayMessage(Component.empty(), false);
             } else {
                 // Remaining time rounds up, e.g. 150 ticks since the laugh leaves 50 ticks, 2.5 s,

@@ -114,6 +114,7 @@ public abstract class MarshmallowManiaBaseEffect extends MobEffect {
             for (MobEffectInstance effect : toRemove) {
                 player.removeEffect(effect.getEffect());
             }
+            player.removeEffect(ModEffects.DISORIENTED);
 
             // Drop inventory items once
             if (player.level() instanceof ServerLevel serverLevel) {
