@@ -1,10 +1,7 @@
 package net.syteren.marshmallowman.mixin;
 
-import java.util.function.UnaryOperator;
-
 import net.syteren.marshmallowman.effect.ModEffects;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.Style;
 import net.minecraft.world.damagesource.CombatTracker;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
@@ -40,10 +37,10 @@ public class DeathMessageMixin {
         // plain name.
         if (attacker.hasEffect(ModEffects.MARSHMALLOW_MANIA)) {
             killerName = Component.translatable("entity.marshmallowman.marshmallow_man")
-                    .withStyle((UnaryOperator<Style>) style -> style.withColor(0xD2A679));
+                    .withStyle(style -> style.withColor(0xD2A679));
         } else if (attacker.hasEffect(ModEffects.EVIL)) {
             killerName = Component.translatable("entity.marshmallowman.evil_marshmallow_man")
-                    .withStyle((UnaryOperator<Style>) style -> style.withColor(0xFFFF0000));
+                    .withStyle(style -> style.withColor(0xFFFF0000));
         }
 
         // If the killer has neither effect, the vanilla message is returned unchanged.

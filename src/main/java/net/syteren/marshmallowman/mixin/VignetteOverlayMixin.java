@@ -8,7 +8,6 @@ import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.util.ARGB;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.player.Player;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -23,7 +22,7 @@ public class VignetteOverlayMixin {
         LocalPlayer player = minecraft.player;
         if (player == null) return;
 
-        MobEffectInstance effect = ((Player) (Object) player).getEffect(ModEffects.EVIL_TRAUMATIZED);
+        MobEffectInstance effect = player.getEffect(ModEffects.EVIL_TRAUMATIZED);
         if (effect == null) return;
 
         int amplifier = effect.getAmplifier();

@@ -44,7 +44,7 @@ public class EvilTraumatizedParticleGroup extends ParticleGroup<EvilTraumatizedP
 
             // Runs from 0 to 1 over the lifetime, with partialTick smoothing between ticks; age 15
             // of 30 gives 0.5.
-            float ageScale = ((float) particle.getAge() + partialTick) / (float) particle.getLifetime();
+            float ageScale = (particle.getAge() + partialTick) / particle.getLifetime();
             // Fades in and out: 0.05 at spawn and expiry, peaking at 0.55 at mid-life, since
             // sin(0.5π) is 1.
             float alpha = 0.05F + 0.5F * Mth.sin(ageScale * (float) Math.PI);
