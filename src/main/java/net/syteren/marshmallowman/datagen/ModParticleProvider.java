@@ -3,7 +3,6 @@ package net.syteren.marshmallowman.datagen;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.file.Path;
 import java.util.concurrent.CompletableFuture;
 
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
@@ -33,10 +32,9 @@ public class ModParticleProvider implements DataProvider {
         json.add("textures", textures);
 
         Identifier id = Identifier.fromNamespaceAndPath(MarshmallowMan.MOD_ID, "evil_traumatized");
-        Path path = pathProvider.json(id);
         // saveStable goes through the cache, so a file whose content is unchanged is not
         // rewritten.
-        return DataProvider.saveStable(cache, json, path);
+        return DataProvider.saveStable(cache, json, pathProvider.json(id));
     }
 
     @Override

@@ -29,9 +29,7 @@ public class PlayerTickMixin {
         if (!player.level().isClientSide()) return;
         if (player != Minecraft.getInstance().player) return;
 
-        boolean hasEvilEffect = player.hasEffect(ModEffects.EVIL);
-
-        handleEvilLaughKey(player, hasEvilEffect);
+        handleEvilLaughKey(player, player.hasEffect(ModEffects.EVIL));
     }
 
     @Unique
