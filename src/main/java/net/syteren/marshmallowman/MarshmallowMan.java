@@ -56,7 +56,7 @@ public class MarshmallowMan implements ModInitializer {
         EntityTrackingEvents.START_TRACKING.register((trackedEntity, player) -> {
             if (trackedEntity instanceof Avatar avatar) {
                 var state = AvatarMarshmallowAccessor.getSkinState(avatar);
-                if (state != 0) {
+                if (state != AvatarMarshmallowAccessor.NONE) {
                     ServerPlayNetworking.send(player, new MarshmallowStatePayloadS2C(avatar.getId(), state));
                 }
             }

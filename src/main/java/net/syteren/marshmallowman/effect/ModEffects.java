@@ -8,7 +8,6 @@ import net.syteren.marshmallowman.effect.custom.MarshmallowManiaEffect;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
 import net.minecraft.world.effect.MobEffect;
 
 /**
@@ -25,7 +24,7 @@ public class ModEffects {
     public static final Holder<MobEffect> EVIL_TRAUMATIZED = registerMobEffect("evil_traumatized", new EvilTraumatizedEffect());
 
     private static Holder<MobEffect> registerMobEffect(String name, MobEffect mobEffect) {
-        return Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, Identifier.fromNamespaceAndPath("marshmallowman", name), mobEffect);
+        return Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, MarshmallowMan.id(name), mobEffect);
     }
 
     /**

@@ -12,7 +12,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.Item;
@@ -80,9 +79,9 @@ public class ModItems {
      */
     private static Item registerItem(String name, Function<Item.Properties, Item> function) {
         return Registry.register(BuiltInRegistries.ITEM,
-                Identifier.fromNamespaceAndPath("marshmallowman", name),
+                MarshmallowMan.id(name),
                 function.apply(new Item.Properties()
-                        .setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("marshmallowman", name)))));
+                        .setId(ResourceKey.create(Registries.ITEM, MarshmallowMan.id(name)))));
     }
 
     /**

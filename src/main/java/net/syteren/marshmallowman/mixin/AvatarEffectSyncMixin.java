@@ -44,14 +44,14 @@ public class AvatarEffectSyncMixin {
         if (!(self instanceof Avatar avatar)) return;
         if (self.level().isClientSide()) return;
 
-        // EVIL outranks MARSHMALLOW_MANIA: with both effects the state is 2.
+        // EVIL outranks MARSHMALLOW_MANIA: with both effects the state is EVIL.
         byte newState;
         if (self.hasEffect(ModEffects.EVIL)) {
-            newState = 2;
+            newState = AvatarMarshmallowAccessor.EVIL;
         } else if (self.hasEffect(ModEffects.MARSHMALLOW_MANIA)) {
-            newState = 1;
+            newState = AvatarMarshmallowAccessor.NORMAL;
         } else {
-            newState = 0;
+            newState = AvatarMarshmallowAccessor.NONE;
         }
 
         byte oldState = AvatarMarshmallowAccessor.getSkinState(avatar);
