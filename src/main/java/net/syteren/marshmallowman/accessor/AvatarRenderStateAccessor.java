@@ -12,7 +12,7 @@ public interface AvatarRenderStateAccessor {
     void marshmallowman$hasEffect(boolean hasEffect);
 
     boolean marshmallowman$hasEvilEffect();
-    void marshmallowman$hasEvilEffect(boolean hasEffect);
+    void marshmallowman$hasEvilEffect(boolean hasEvilEffect);
 
     static boolean getHasEffect(AvatarRenderState state) {
         return ((AvatarRenderStateAccessor) state).marshmallowman$hasEffect();
@@ -26,7 +26,7 @@ public interface AvatarRenderStateAccessor {
         return ((AvatarRenderStateAccessor) state).marshmallowman$hasEvilEffect();
     }
 
-    static void setHasEvilEffect(AvatarRenderState state, boolean hasEffect) {
-        ((AvatarRenderStateAccessor) state).marshmallowman$hasEvilEffect(hasEffect);
+    static void setHasEvilEffect(AvatarRenderState state, boolean hasEvilEffect) {
+        ((AvatarRenderStateAccessor) state).marshmallowman$hasEvilEffect(hasEvilEffect);
     }
 }
