@@ -35,6 +35,7 @@ class ManiaTest {
     void evilCandyGivesEvilWithoutEnd() {
         String out = Game.play(BLUE, EVIL, "status Steve", "tick 1000", "status Steve");
         assertShows(Game.part(out, "status Steve", 1), BOOSTS);
+        assertFalse(out.contains("transform_off"), out);
         assertShows(after(out, "status Steve"), "effect marshmallowman:evil amplifier 0, infinite", BOOSTS);
     }
 

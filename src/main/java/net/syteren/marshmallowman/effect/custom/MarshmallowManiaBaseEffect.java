@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.syteren.marshmallowman.MarshmallowMan;
+import net.syteren.marshmallowman.effect.EffectHelper;
 import net.syteren.marshmallowman.effect.ModEffects;
 import net.syteren.marshmallowman.sound.ModSounds;
 import net.syteren.marshmallowman.util.ExtensionTracker;
@@ -114,7 +115,6 @@ public abstract class MarshmallowManiaBaseEffect extends MobEffect {
             for (MobEffectInstance effect : toRemove) {
                 player.removeEffect(effect.getEffect());
             }
-            player.removeEffect(ModEffects.DISORIENTED);
 
             // Drop inventory items once
             if (player.level() instanceof ServerLevel serverLevel) {
@@ -165,8 +165,10 @@ public abstract class MarshmallowManiaBaseEffect extends MobEffect {
             player.setAbsorptionAmount(0.0f);
         }
 
-        // Apply Disoriented
-        entity.addEffect(new MobEffectInstance(ModEffects.DISORIENTED, 80, 2, false, false, false));
+        // Apply Disoriented, unless the other mania has just taken over
+        if (!EffectHelper.hasMarshmallowEffect(entity)) {
+            entity.addEffect(new MobEffectInstance(ModEffects.DISORIENTED, 80, 2, false, false, false));
+        }
     }
 
 }
